@@ -27,7 +27,7 @@ public final class DateTimeHelper {
 
     /**
      * Reads the clock in UTC, so the result does not depend on the JVM's default zone; today()
-     * does the same.
+     * and thisMonth() do the same.
      */
     @Nonnull
     public static LocalDateTime now() {
@@ -41,7 +41,7 @@ public final class DateTimeHelper {
 
     @Nonnull
     public static LocalDate thisMonth() {
-        return LocalDate.now().withDayOfMonth(1);
+        return LocalDate.now(Clock.systemUTC()).withDayOfMonth(1);
     }
 
     /**
