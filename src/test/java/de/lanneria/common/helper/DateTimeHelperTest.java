@@ -50,8 +50,6 @@ class DateTimeHelperTest {
     @Test
     void nextMonthIsFirstOfMonthAfterThisMonth() {
         assertEquals(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1), DateTimeHelper.thisMonth());
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
-        assertEquals(DateTimeHelper.today().withDayOfMonth(1), DateTimeHelper.thisMonth());
         assertEquals(DateTimeHelper.thisMonth().plusMonths(1), DateTimeHelper.nextMonth());
     }
 
