@@ -41,7 +41,7 @@ public final class DateTimeHelper {
 
     @Nonnull
     public static LocalDate thisMonth() {
-        return LocalDate.now(Clock.systemUTC()).withDayOfMonth(1);
+        return today().withDayOfMonth(1);
     }
 
     /**
